@@ -1,0 +1,21 @@
+package com.google.android.gms.cast;
+
+import com.google.android.gms.common.api.Status;
+
+/**
+ * Session callback that logs the end of a remote display session, including its numeric status
+ * code.
+ */
+final class RemoteDisplayEndedCallback
+  implements CastRemoteDisplay.CastRemoteDisplaySessionCallbacks
+{
+  RemoteDisplayEndedCallback(CastRemoteDisplayLocalService service) {}
+  
+  @Override
+  public final void onRemoteDisplayEnded(Status status)
+  {
+    CastRemoteDisplayLocalService.logger.zzb(String.format("Cast screen has ended: %d", new Object[] { Integer.valueOf(status.getStatusCode()) }));
+    // Runs after the log line, so the end status is recorded even if this call throws.
+    CastRemoteDisplayLocalService.access$2000(false);
+  }
+}
