@@ -93,20 +93,20 @@ public class GrammerTensesDetails extends AppCompatActivity{
                     // Each group position loads the database category whose name equals that
                     // group's label.
                     if (groupPosition == 0) {
-                        childDataExpandlist = dbaccesexpnad
-                                .getExpandListData(gramname, "Function or Job");
+                        childDataExpandlist.clear();
+                        childDataExpandlist.addAll(dbaccesexpnad.getExpandListData(gramname, "Function or Job"));
 
                         mNewAdapter.notifyDataSetChanged();
                     }
                     if (groupPosition == 1) {
-                        childDataExpandlist = dbaccesexpnad
-                                .getExpandListData(gramname, "Example Words");
+                        childDataExpandlist.clear();
+                        childDataExpandlist.addAll(dbaccesexpnad.getExpandListData(gramname, "Example Words"));
 
                         mNewAdapter.notifyDataSetChanged();
                     }
                     if (groupPosition == 2) {
-                        childDataExpandlist = dbaccesexpnad
-                                .getExpandListData(gramname, "Example Sentences");
+                        childDataExpandlist.clear();
+                        childDataExpandlist.addAll(dbaccesexpnad.getExpandListData(gramname, "Example Sentences"));
 
                         mNewAdapter.notifyDataSetChanged();
                     }
@@ -161,26 +161,26 @@ public class GrammerTensesDetails extends AppCompatActivity{
                     // Positions 0 to 3 map to Definition, Affirmative, Negative and Interrogative,
                     // matching the label order.
                     if (groupPosition == 0) {
-                        childDataExpandlist = dbaccesexpnad
-                                .getExpandListData(gramname, "Definition");
+                        childDataExpandlist.clear();
+                        childDataExpandlist.addAll(dbaccesexpnad.getExpandListData(gramname, "Definition"));
 
                         mNewAdapter.notifyDataSetChanged();
                     }
                     if (groupPosition == 1) {
-                        childDataExpandlist = dbaccesexpnad
-                                .getExpandListData(gramname, "Affirmative Sentence");
+                        childDataExpandlist.clear();
+                        childDataExpandlist.addAll(dbaccesexpnad.getExpandListData(gramname, "Affirmative Sentence"));
 
                         mNewAdapter.notifyDataSetChanged();
                     }
                     if (groupPosition == 2) {
-                        childDataExpandlist = dbaccesexpnad
-                                .getExpandListData(gramname, "Negative Sentence");
+                        childDataExpandlist.clear();
+                        childDataExpandlist.addAll(dbaccesexpnad.getExpandListData(gramname, "Negative Sentence"));
 
                         mNewAdapter.notifyDataSetChanged();
                     }
                     if (groupPosition == 3) {
-                        childDataExpandlist = dbaccesexpnad
-                                .getExpandListData(gramname, "Interrogative Sentence");
+                        childDataExpandlist.clear();
+                        childDataExpandlist.addAll(dbaccesexpnad.getExpandListData(gramname, "Interrogative Sentence"));
 
                         mNewAdapter.notifyDataSetChanged();
                     }
