@@ -3,6 +3,7 @@ package com.selreno.learnchinese;
 import android.database.DataSetObserver;
 import android.support.v7.widget.SearchView;
 import android.view.View;
+import android.widget.Filterable;
 import android.widget.ListAdapter;
 import android.widget.ListView;
 
@@ -30,7 +31,10 @@ import static org.junit.Assert.assertEquals;
 @RunWith(RobolectricTestRunner.class)
 public class ListsTest {
 
-    /** Types the query into the search field and waits for the filtered rows. */
+    /**
+     * Types the query into the search field and waits for the filtered rows; a null query goes to
+     * the list's filter itself, as a caller clearing the search may pass it.
+     */
     private static List<String> search(AllActivity screen, String query) throws Exception {
         ListAdapter adapter = ((ListView) screen.findViewById(R.id.allListview)).getAdapter();
         final boolean[] changed = {false};
@@ -40,7 +44,11 @@ public class ListsTest {
                 changed[0] = true;
             }
         });
-        ((SearchView) screen.findViewById(R.id.searchV)).setQuery(query, false);
+        if (query == null) {
+            ((Filterable) adapter).getFilter().filter(null);
+        } else {
+            ((SearchView) screen.findViewById(R.id.searchV)).setQuery(query, false);
+        }
         for (int wait = 0; !changed[0] && wait < 500; wait++) {
             Thread.sleep(10);
             idle();
@@ -72,6 +80,8 @@ public class ListsTest {
         assertEquals(Arrays.asList("Answer", "Ant", "Banana", "Hand", "Mango", "Orange"),
                 search(screen, "AN"));
         assertEquals(20, search(screen, "").size());
+        search(screen, "AN");
+        assertEquals(20, search(screen, null).size());
     }
 
     @Test

@@ -280,8 +280,9 @@ public class GrammerTensesDetails extends AppCompatActivity{
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Ad resources are released with the activity.
+        // Ad resources and the database are released with the activity.
         googleAdsgt.destroyAds();
+        dbaccesexpnad.close();
     }
 
 }

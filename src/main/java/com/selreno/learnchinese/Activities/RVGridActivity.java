@@ -99,7 +99,7 @@ public class RVGridActivity extends Activity {
         // each tile twice.
         rvd = new GridAdapter(getApplicationContext(), getAllItemList());
         rcg.setLayoutManager(gin);
-        rcg.hasFixedSize();
+        rcg.setHasFixedSize(true);
         rcg.setAdapter(rvd);
         setAlarm();
 

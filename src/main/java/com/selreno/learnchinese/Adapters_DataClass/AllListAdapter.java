@@ -73,6 +73,9 @@ public class AllListAdapter extends BaseAdapter implements Filterable {
                     }
                     oReturn.values = results;
 
+                } else {
+                    // A null constraint clears the search and shows every row again.
+                    oReturn.values = orig;
                 }
                 return oReturn;
 
