@@ -33,7 +33,7 @@ public class CastRemoteDisplayLocalService extends Service {
     /**
      * Stops the running service, if one runs.
      */
-    static void access$2000(boolean stopByUser) {
+    static void stopService(boolean stopByUser) {
         if (runningService != null) {
             runningService.stopSelf();
         }
@@ -41,7 +41,7 @@ public class CastRemoteDisplayLocalService extends Service {
 
     static final class Logger {
 
-        void zzb(String message) {
+        void d(String message) {
             Log.d("CastRemoteDisplayLocalService", message);
         }
     }

@@ -14,8 +14,8 @@ final class RemoteDisplayEndedCallback
   @Override
   public final void onRemoteDisplayEnded(Status status)
   {
-    CastRemoteDisplayLocalService.logger.zzb(String.format("Cast screen has ended: %d", new Object[] { Integer.valueOf(status.getStatusCode()) }));
+    CastRemoteDisplayLocalService.logger.d(String.format("Cast screen has ended: %d", status.getStatusCode()));
     // Runs after the log line, so the end status is recorded even if this call throws.
-    CastRemoteDisplayLocalService.access$2000(false);
+    CastRemoteDisplayLocalService.stopService(false);
   }
 }
