@@ -59,7 +59,7 @@ public class AppController extends MultiDexApplication {
      * Speaks the text with QUEUE_FLUSH, so a new call cuts off any speech still playing.
      */
     public static void playNextChunk(String mStr) {
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             ttsGreater21(mStr);
         } else {
             ttsUnder20(mStr);

@@ -72,7 +72,7 @@ public class RVGridActivity extends Activity {
 
         // setStatusBarColor exists only from API 21. The status bar color has no effect unless the
         // window draws the system bar backgrounds, so the flag is added first.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             getWindow().addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
             getWindow().setStatusBarColor(getResources().getColor(R.color.barColor));
         }

@@ -19,9 +19,9 @@ public class SettingsSharedPref {
     public static final String LANGUAGE_ = "language";
 
     /**
-     * 0 is Context.MODE_PRIVATE, so only this app can read the file.
+     * Only this app can read the file.
      */
-    int PRIVATE_MODE = 0;
+    int PRIVATE_MODE = Context.MODE_PRIVATE;
 
     public SettingsSharedPref(Context context) {
         this._context = context;
