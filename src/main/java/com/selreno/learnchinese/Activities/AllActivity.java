@@ -305,16 +305,16 @@ public class AllActivity extends Activity implements SearchView.OnQueryTextListe
 		// ClassCastException.
 		controller = (AppController) getApplicationContext();
 		type = getIntent().getStringExtra("TYPE");
-		listView = (ListView) findViewById(R.id.allListview);
-		mSearchView = (SearchView) findViewById(R.id.searchV);
+		listView = findViewById(R.id.allListview);
+		mSearchView = findViewById(R.id.searchV);
 		// search_src_text is the EditText inside the support SearchView; reaching it directly is
 		// the only way here to recolour the query and hint text.
-		EditText searchEditText = (EditText) mSearchView.findViewById(R.id.search_src_text);
+		EditText searchEditText = mSearchView.findViewById(R.id.search_src_text);
 		searchEditText.setTextColor(getResources().getColor(R.color.grey));
 		searchEditText.setHintTextColor(getResources().getColor(R.color.lightgrey));
-		engheader = (TextView) findViewById(R.id.tv_all_EngHeading);
+		engheader = findViewById(R.id.tv_all_EngHeading);
 		engheader.setTypeface(AppController.fontEnglish);
-		urduheader = (TextView) findViewById(R.id.tv_all_UrduHeading);
+		urduheader = findViewById(R.id.tv_all_UrduHeading);
 		urduheader.setTypeface(AppController.fontUrdu);
 	}
 
@@ -360,7 +360,7 @@ public class AllActivity extends Activity implements SearchView.OnQueryTextListe
 
 	private void initializeAds() {
 
-		adviewall = (AdView) findViewById(R.id.adViewall);
+		adviewall = findViewById(R.id.adViewall);
 		googleAdsall = new GoogleAds(this, adviewall);
 
 	}

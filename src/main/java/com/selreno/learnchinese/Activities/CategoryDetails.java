@@ -70,7 +70,7 @@ public class CategoryDetails extends AppCompatActivity {
 
     private void init() {
         pref = new SettingsSharedPref(this);
-        tvchoicelng = (TextView) findViewById(R.id.tv_cat_details_EngHeading);
+        tvchoicelng = findViewById(R.id.tv_cat_details_EngHeading);
         // Font follows the saved language setting. Any value other than ENGLISH or URDU keeps the
         // layout's typeface.
         if (pref.getLanguage().equals("ENGLISH")) {
@@ -79,8 +79,8 @@ public class CategoryDetails extends AppCompatActivity {
             tvchoicelng.setTypeface(AppController.fontUrdu);
         }
 
-        tvchineselng = (TextView) findViewById(R.id.tv_cat_details_UrduHeading);
-        listViewDetails = (ListView) findViewById(R.id.detailsListview);
+        tvchineselng = findViewById(R.id.tv_cat_details_UrduHeading);
+        listViewDetails = findViewById(R.id.detailsListview);
         choicelng = getIntent().getStringExtra("choicelanguage");
         chineselng = getIntent().getStringExtra("chineselanguage");
         // Extra keys must match those the starting activity puts into the intent.
@@ -97,7 +97,7 @@ public class CategoryDetails extends AppCompatActivity {
 
 
     private void initializeAds() {
-        adviewcat = (AdView) findViewById(R.id.adViewcat);
+        adviewcat = findViewById(R.id.adViewcat);
         googleAdscat = new GoogleAds(this, adviewcat);
 
     }

@@ -57,7 +57,7 @@ public class GrammerTensesDetails extends AppCompatActivity{
         gramnametextv.setText(gramname.toString());
         gramurdutextv.setText(gramurdu.toString());
 
-        expandbleLis = (ExpandableListView) findViewById(R.id.g_details_expListView);
+        expandbleLis = findViewById(R.id.g_details_expListView);
         expandbleLis.setDividerHeight(2);
         expandbleLis.setGroupIndicator(null);
         expandbleLis.setClickable(true);
@@ -212,9 +212,9 @@ public class GrammerTensesDetails extends AppCompatActivity{
     }
 
     private void init() {
-        gramnametextv = (TextView) findViewById(R.id.tv_gram_details_EngHeading);
+        gramnametextv = findViewById(R.id.tv_gram_details_EngHeading);
         gramnametextv.setTypeface(AppController.fontEnglish);
-        gramurdutextv = (TextView) findViewById(R.id.tv_gram_details_UrduHeading);
+        gramurdutextv = findViewById(R.id.tv_gram_details_UrduHeading);
         gramurdutextv.setTypeface(AppController.fontUrdu);
         gramname = getIntent().getStringExtra("gname");
         gramurdu = getIntent().getStringExtra("gurdu");
@@ -256,7 +256,7 @@ public class GrammerTensesDetails extends AppCompatActivity{
 
 
     private void initializeAds() {
-        adviewgt = (AdView) findViewById(R.id.adViewgt);
+        adviewgt = findViewById(R.id.adViewgt);
         googleAdsgt = new GoogleAds(this, adviewgt);
 
     }

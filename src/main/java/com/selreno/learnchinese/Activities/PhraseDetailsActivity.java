@@ -64,7 +64,7 @@ public class PhraseDetailsActivity extends AppCompatActivity {
 
     private void init() {
         pref = new SettingsSharedPref(this);
-        pChoice = (TextView) findViewById(R.id.tv_phrases_Choice_hdng);
+        pChoice = findViewById(R.id.tv_phrases_Choice_hdng);
         // Font follows the saved language; other values keep the layout's typeface.
         if (pref.getLanguage().equals("ENGLISH")) {
             pChoice.setTypeface(AppController.fontEnglish);
@@ -72,8 +72,8 @@ public class PhraseDetailsActivity extends AppCompatActivity {
             pChoice.setTypeface(AppController.fontUrdu);
         }
 
-        pChinese = (TextView) findViewById(R.id.tv_phrases_Chineselng_hdng);
-        listViewPhraseItemDetails = (ListView) findViewById(R.id.listviewPhrasesDetails);
+        pChinese = findViewById(R.id.tv_phrases_Chineselng_hdng);
+        listViewPhraseItemDetails = findViewById(R.id.listviewPhrasesDetails);
         phraseChoicelng = getIntent().getStringExtra("phrasechoicelanguage");
         phraseChineselng = getIntent().getStringExtra("phrasechineselanguage");
         // The category key is read from the extra "phrase_choicelang"; the sender must use this
@@ -90,7 +90,7 @@ public class PhraseDetailsActivity extends AppCompatActivity {
     }
 
     private void initializeAds() {
-        adviewph = (AdView) findViewById(R.id.adViewph);
+        adviewph = findViewById(R.id.adViewph);
         googleAdsph = new GoogleAds(this, adviewph);
 
     }

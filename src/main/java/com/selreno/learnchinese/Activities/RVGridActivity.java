@@ -52,7 +52,7 @@ public class RVGridActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_rvgrid_layout);
-        setting = (Button) findViewById(R.id.settingsbutton);
+        setting = findViewById(R.id.settingsbutton);
         // prefer is assigned further down in onCreate. A click can only arrive after onCreate
         // returns, so prefer is set by the time this listener runs.
         setting.setOnClickListener(new View.OnClickListener() {
@@ -91,7 +91,7 @@ public class RVGridActivity extends Activity {
         }
 
         //RecyclerView widget
-        rcg = (RecyclerView) findViewById(R.id.Rcgridview);
+        rcg = findViewById(R.id.Rcgridview);
 
         // Two columns.
         GridLayoutManager gin = new GridLayoutManager(this, 2);
@@ -108,9 +108,9 @@ public class RVGridActivity extends Activity {
         initializeAds();
         sendAnalyticsData();
 
-        engheading = (TextView) findViewById(R.id.tv_rv_Heading);
+        engheading = findViewById(R.id.tv_rv_Heading);
         engheading.setTypeface(AppController.fontEnglish);
-        urduheading = (TextView) findViewById(R.id.tv_rv_UrduHeading);
+        urduheading = findViewById(R.id.tv_rv_UrduHeading);
         urduheading.setTypeface(AppController.fontUrdu);
     }
 

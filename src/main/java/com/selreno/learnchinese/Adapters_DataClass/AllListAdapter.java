@@ -135,16 +135,16 @@ public class AllListAdapter extends BaseAdapter implements Filterable {
             }
             
             holder = new ViewHolder();
-            holder.chinesel = (TextView) convertView.findViewById(R.id.textViewChinese);
-            holder.choicelang = (TextView) convertView.findViewById(R.id.textViewChoiselanguage);
+            holder.chinesel = convertView.findViewById(R.id.textViewChinese);
+            holder.choicelang = convertView.findViewById(R.id.textViewChoiselanguage);
 
             // The font is set once when the row is created and stays with the recycled view.
             holder.choicelang.setTypeface(AppController.fontEnglish);
 
-            holder.subcategory = (TextView) convertView.findViewById(R.id.textViewAlphabets);
-            holder.chinesetrans = (TextView) convertView.findViewById(R.id.textViewChineseTrans);
+            holder.subcategory = convertView.findViewById(R.id.textViewAlphabets);
+            holder.chinesetrans = convertView.findViewById(R.id.textViewChineseTrans);
             holder.chinesetrans.setTypeface(AppController.fontEnglish);
-            holder.mainLayout = (RelativeLayout) convertView.findViewById(R.id.relativeLayoutAll);
+            holder.mainLayout = convertView.findViewById(R.id.relativeLayoutAll);
             //Hook View to ViewHolder
             convertView.setTag(holder);
         } else {

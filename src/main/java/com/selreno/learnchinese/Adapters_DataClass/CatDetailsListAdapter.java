@@ -58,12 +58,12 @@ public class CatDetailsListAdapter extends BaseAdapter {
 
             convertView = inflater.inflate(R.layout.categories_custom_items_details, null);
             holder = new ViewHolder();
-            holder.voicebtn = (Button) convertView.findViewById(R.id.voiceButton);
-            holder.details_chinese_words = (TextView) convertView.findViewById(R.id.textVdetailChinese);
+            holder.voicebtn = convertView.findViewById(R.id.voiceButton);
+            holder.details_chinese_words = convertView.findViewById(R.id.textVdetailChinese);
 
-            holder.details_choice_words = (TextView) convertView.findViewById(R.id.textVdetailChoice);
+            holder.details_choice_words = convertView.findViewById(R.id.textVdetailChoice);
 
-            holder.details_chinese_transliteraion = (TextView) convertView.findViewById(R.id.textVdetailChinesetransliteration);
+            holder.details_chinese_transliteraion = convertView.findViewById(R.id.textVdetailChinesetransliteration);
             //Hook View to ViewHolder
             convertView.setTag(holder);
         } else {

@@ -74,9 +74,9 @@ public class ExpandListAdapter extends BaseExpandableListAdapter {
 		
 			holder = new ViewHolder();
 
-			holder.gram_exp_u_words = (TextView) convertView.findViewById(R.id.tvexpanditemUrdu);
+			holder.gram_exp_u_words = convertView.findViewById(R.id.tvexpanditemUrdu);
 			holder.gram_exp_u_words.setTypeface(AppController.fontUrdu);
-			holder.gram_exp_e_words = (TextView) convertView.findViewById(R.id.tvexpanditemEnglish);
+			holder.gram_exp_e_words = convertView.findViewById(R.id.tvexpanditemEnglish);
 			holder.gram_exp_e_words.setTypeface(AppController.fontEnglish);
 			
 			convertView.setTag(holder);
@@ -86,7 +86,7 @@ public class ExpandListAdapter extends BaseExpandableListAdapter {
 		
 		// Looked up on every call, outside the branch above, so the holder has it for recycled
 		// rows as well as new ones.
-		holder.voicebtnGramExpandDetail = (Button) convertView
+		holder.voicebtnGramExpandDetail = convertView
                 .findViewById(R.id.voiceButtonExpandGrammerDetails);
 		
 	
@@ -153,10 +153,10 @@ public class ExpandListAdapter extends BaseExpandableListAdapter {
 			
 			holderg = new ViewHolder();
 
-			holderg.listgroup_header_details = (TextView) convertView.findViewById(R.id.lblListHeader);
+			holderg.listgroup_header_details = convertView.findViewById(R.id.lblListHeader);
 			holderg.listgroup_header_details.setTypeface(AppController.fontEnglish);
 			
-			holderg.groupimg = (ImageView) convertView.findViewById(R.id.imgListHeader);	
+			holderg.groupimg = convertView.findViewById(R.id.imgListHeader);	
 			convertView.setTag(holderg);
 		} else{
 			holderg=(ViewHolder) convertView.getTag();

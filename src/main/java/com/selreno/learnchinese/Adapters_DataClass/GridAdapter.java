@@ -117,12 +117,12 @@ public class GridAdapter  extends RecyclerView.Adapter< GridAdapter.GridRecordHo
          */
         public GridRecordHolder(View itemView) {
             super(itemView);
-            cvg = (CardView)itemView.findViewById(R.id.gridcardview);
-            tvnameH=(TextView)itemView.findViewById(R.id.tvgridHeading);
+            cvg = itemView.findViewById(R.id.gridcardview);
+            tvnameH=itemView.findViewById(R.id.tvgridHeading);
             tvnameH.setTypeface(AppController.fontEnglish);
-            tvUrdu=(TextView)itemView.findViewById(R.id.tvgridUrdu);
+            tvUrdu=itemView.findViewById(R.id.tvgridUrdu);
             tvUrdu.setTypeface(AppController.fontUrdu);
-            img=(ImageView)itemView.findViewById(R.id.ivgrid);
+            img=itemView.findViewById(R.id.ivgrid);
 
         }
 

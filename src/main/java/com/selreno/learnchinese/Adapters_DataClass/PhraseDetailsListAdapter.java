@@ -67,12 +67,12 @@ public class PhraseDetailsListAdapter extends BaseAdapter{
 		if(convertView == null ){
 			convertView = inflater.inflate(R.layout.phrases_custom_items_details, null);
 			holder = new ViewHolder();
-			holder.voicebtnPhraseDetail = (Button) convertView
+			holder.voicebtnPhraseDetail = convertView
 	                .findViewById(R.id.voiceButtonPhraseItemDetail);
-		    holder.Phrase_details_Chinese = (TextView) convertView.findViewById(R.id.tvphraseChinese);
-		    holder.Phrase_details_ChoiceLng = (TextView) convertView.findViewById(R.id.tvphraseChoice);
+		    holder.Phrase_details_Chinese = convertView.findViewById(R.id.tvphraseChinese);
+		    holder.Phrase_details_ChoiceLng = convertView.findViewById(R.id.tvphraseChoice);
 
-            holder.Phrase_details_Chinese_transliteraion = (TextView) convertView.findViewById(R.id.tvphraseChineseTrans);
+            holder.Phrase_details_Chinese_transliteraion = convertView.findViewById(R.id.tvphraseChineseTrans);
 
 			convertView.setTag(holder);
 		}else{
