@@ -6,11 +6,9 @@ import android.os.Bundle;
 import android.support.v7.widget.SearchView;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.Window;
 import android.view.WindowManager;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
-import android.widget.Filter;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -47,8 +45,7 @@ public class AllActivity extends Activity implements SearchView.OnQueryTextListe
 		// first, or the colour is not applied.
 		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
 
-			Window w = getWindow();
-			w.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+			getWindow().addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
 			getWindow().setStatusBarColor(getResources().getColor(R.color.barColor));
 
 		}
@@ -331,8 +328,7 @@ public class AllActivity extends Activity implements SearchView.OnQueryTextListe
 	public boolean onQueryTextChange(String newText) {
 		// Only the alphabetical screen registers this listener in setupSearchView(). Alphaadapter
 		// is assigned at the end of onCreate, before the user can type.
-		Filter filter = Alphaadapter.getFilter();
-		filter.filter(newText);
+		Alphaadapter.getFilter().filter(newText);
 		return true;
 	}
 

@@ -31,9 +31,8 @@ public class AppController extends MultiDexApplication {
     @Override
     public void onCreate() {
         super.onCreate();
-        InterstitialAdSingleton mInterstitialAdSingleton = InterstitialAdSingleton.getInstance(this);
         // Requested at process start, before any activity is created.
-        mInterstitialAdSingleton.firstInterstitialLoad();
+        InterstitialAdSingleton.getInstance(this).firstInterstitialLoad();
         setTypeFace();
 
         // Assigned to the static field so every activity speaks through one engine.

@@ -118,8 +118,7 @@ public class GrammerTensesDetails extends AppCompatActivity{
                     if (((AppController)getApplicationContext()).adPos >= 2)
                     {
                         ((AppController)getApplicationContext()).adPos = 0;
-                        InterstitialAdSingleton mInterstitialAdSingleton = InterstitialAdSingleton.getInstance(GrammerTensesDetails.this);
-                        mInterstitialAdSingleton.showInterstitial();
+                        InterstitialAdSingleton.getInstance(GrammerTensesDetails.this).showInterstitial();
                     }
                 }
             });
@@ -191,8 +190,7 @@ public class GrammerTensesDetails extends AppCompatActivity{
                     if (((AppController)getApplicationContext()).adPos >= 2)
                     {
                         ((AppController)getApplicationContext()).adPos = 0;
-                        InterstitialAdSingleton mInterstitialAdSingleton = InterstitialAdSingleton.getInstance(GrammerTensesDetails.this);
-                        mInterstitialAdSingleton.showInterstitial();
+                        InterstitialAdSingleton.getInstance(GrammerTensesDetails.this).showInterstitial();
                     }
 
                 }

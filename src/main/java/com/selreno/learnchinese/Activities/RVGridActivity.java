@@ -7,7 +7,6 @@ import android.os.Build;
 import android.os.Bundle;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
-import android.view.LayoutInflater;
 import android.view.View;
 import android.view.WindowManager;
 import android.widget.Button;
@@ -65,8 +64,7 @@ public class RVGridActivity extends Activity {
                     radiochecked = 1;
                     AlertDialogLanguage(radiochecked);
                 }
-                InterstitialAdSingleton mInterstitialAdSingleton = InterstitialAdSingleton.getInstance(RVGridActivity.this);
-                mInterstitialAdSingleton.showInterstitial();
+                InterstitialAdSingleton.getInstance(RVGridActivity.this).showInterstitial();
             }
         });
 
@@ -84,21 +82,16 @@ public class RVGridActivity extends Activity {
         if (prefer.getLanguage() == null) {
             AlertDialogLanguage(radiochecked);
 
-        } else {
-            String value = prefer.getLanguage();
-
-
         }
 
         //RecyclerView widget
         rcg = findViewById(R.id.Rcgridview);
 
-        // Two columns.
-        GridLayoutManager gin = new GridLayoutManager(this, 2);
         // getAllItemList appends to the dataList field, so calling it a second time would show
         // each tile twice.
         rvd = new GridAdapter(getApplicationContext(), getAllItemList());
-        rcg.setLayoutManager(gin);
+        // Two columns.
+        rcg.setLayoutManager(new GridLayoutManager(this, 2));
         rcg.setHasFixedSize(true);
         rcg.setAdapter(rvd);
         setAlarm();
@@ -123,8 +116,7 @@ public class RVGridActivity extends Activity {
 
         AlertDialog.Builder builder = new AlertDialog.Builder(RVGridActivity.this,
                 R.style.Theme_Dialog);
-        LayoutInflater li = getLayoutInflater();
-        View customTitleView = li.inflate(R.layout.custom_title, null);
+        View customTitleView = getLayoutInflater().inflate(R.layout.custom_title, null);
         TextView title = customTitleView.findViewById(R.id.title);
 
         title.setText("Select language below:");
@@ -187,9 +179,8 @@ public class RVGridActivity extends Activity {
     }
 
     private void sendAnalyticsData() {
-        AnalyticSingaltonClass analyticsSingltonclass = AnalyticSingaltonClass
-                .getInstance(RVGridActivity.this);
-        analyticsSingltonclass.sendScreenAnalytics("Index Activity");
+        AnalyticSingaltonClass.getInstance(RVGridActivity.this)
+                .sendScreenAnalytics("Index Activity");
 
     }
 

@@ -225,8 +225,7 @@ public class AllListAdapter extends BaseAdapter implements Filterable {
                     }
                     // The interstitial is requested after the tap has been handled, on every
                     // tapped row of the non-alphabetical lists.
-                    InterstitialAdSingleton mInterstitialAdSingleton = InterstitialAdSingleton.getInstance(context);
-                    mInterstitialAdSingleton.showInterstitial();
+                    InterstitialAdSingleton.getInstance(context).showInterstitial();
                 }
             });
         }

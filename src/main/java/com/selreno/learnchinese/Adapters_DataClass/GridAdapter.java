@@ -39,8 +39,7 @@ public class GridAdapter  extends RecyclerView.Adapter< GridAdapter.GridRecordHo
         // With attachToRoot false, RecyclerView adds the view itself but the parent's layout
         // params still apply.
         View v = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.forgridlayout, viewGroup, false);
-        GridRecordHolder pvh = new GridRecordHolder(v);
-        return pvh;
+        return new GridRecordHolder(v);
     }
 
     @Override
@@ -92,8 +91,7 @@ public class GridAdapter  extends RecyclerView.Adapter< GridAdapter.GridRecordHo
 
                 // Runs after every tap, including the toast-only cards and positions with no
                 // action.
-                InterstitialAdSingleton mInterstitialAdSingleton = InterstitialAdSingleton.getInstance(con);
-                mInterstitialAdSingleton.showInterstitial();
+                InterstitialAdSingleton.getInstance(con).showInterstitial();
             }
         });
 
