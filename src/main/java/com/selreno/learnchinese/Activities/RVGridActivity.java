@@ -29,7 +29,7 @@ import java.util.List;
 public class RVGridActivity extends Activity {
 
     RecyclerView rcg;
-    GridAdapter rvd;
+    GridAdapter gridAdapter;
     Button setting;
     GoogleAds googleAds;
     AdView adview;
@@ -89,11 +89,11 @@ public class RVGridActivity extends Activity {
 
         // getAllItemList appends to the dataList field, so calling it a second time would show
         // each tile twice.
-        rvd = new GridAdapter(getApplicationContext(), getAllItemList());
+        gridAdapter = new GridAdapter(getApplicationContext(), getAllItemList());
         // Two columns.
         rcg.setLayoutManager(new GridLayoutManager(this, 2));
         rcg.setHasFixedSize(true);
-        rcg.setAdapter(rvd);
+        rcg.setAdapter(gridAdapter);
         setAlarm();
 
         // googleAds must exist before onResume calls startAdsCall. onCreate always runs before
@@ -144,11 +144,11 @@ public class RVGridActivity extends Activity {
         builder.setView(RVGridActivity.this.getLayoutInflater().inflate(R.layout.dialoglayout, null));
 
 
-        AlertDialog alertDialog1 = builder.create();
-        alertDialog1.show();
+        AlertDialog alertDialog = builder.create();
+        alertDialog.show();
         // Cancelable is false, so back or an outside tap cannot close the dialog. It closes only
         // when the user picks a language.
-        alertDialog1.setCancelable(false);
+        alertDialog.setCancelable(false);
     }
 
     /**
