@@ -26,7 +26,7 @@ import java.util.Collections;
 public class AllActivity extends Activity implements SearchView.OnQueryTextListener {
 	ListView listView;
 	AllListAdapter Alphaadapter;
-	DatabaseAccess dbag;
+	DatabaseAccess db;
 	AppController controller;
 	SettingsSharedPref pref;
 	String type;
@@ -54,10 +54,10 @@ public class AllActivity extends Activity implements SearchView.OnQueryTextListe
 		// would throw if it were still null.
 		initializeAds();
 
-		// dbag is closed only in the alphabetical branch, after getAllData(); the other branches
+		// db is closed only in the alphabetical branch, after getAllData(); the other branches
 		// use hard-coded lists and do not read from it.
-		dbag = DatabaseAccess.getInstance(this);
-		dbag.open();
+		db = DatabaseAccess.getInstance(this);
+		db.open();
 		// Clearing first ensures each branch's rows are the only content, which the
 		// Collections.reverse calls depend on.
 		alldata.clear();
@@ -80,10 +80,10 @@ public class AllActivity extends Activity implements SearchView.OnQueryTextListe
 				}
 			});
 
-			alldata.addAll(dbag.getAllData());
+			alldata.addAll(db.getAllData());
 			engheader.setText("Alphabetical Vocabulary");
 			urduheader.setText("ترتیب حروف تہجی الفاظ");
-			dbag.close();
+			db.close();
 		}
 
 		else if (type.equals("CATEGORIES")) {

@@ -32,7 +32,7 @@ public class CategoryDetails extends AppCompatActivity {
     ListView listViewDetails;
     String choicelng, chineselng;
     TextView tvchoicelng;
-    DatabaseAccess dbag;
+    DatabaseAccess db;
     String subcategoryeng;
     SettingsSharedPref pref;
 
@@ -54,16 +54,16 @@ public class CategoryDetails extends AppCompatActivity {
         initializeAds();
         tvchoicelng.setText(choicelng.toString());
         tvchineselng.setText(chineselng.toString());
-        dbag = DatabaseAccess.getInstance(this);
+        db = DatabaseAccess.getInstance(this);
         // The database stays open only for the query. The adapter receives the returned list, so
         // closing afterwards leaves the rows shown.
-        dbag.open();
+        db.open();
         detailsdatalist.clear();
-        detailsdatalist = dbag.getSubCategory(subcategoryeng);
+        detailsdatalist = db.getSubCategory(subcategoryeng);
         catAdapter = new CatDetailsListAdapter(this, detailsdatalist);
         listViewDetails.setAdapter(catAdapter);
         listViewDetails.setTextFilterEnabled(false);
-        dbag.close();
+        db.close();
     }
 
     TextView tvchineselng;

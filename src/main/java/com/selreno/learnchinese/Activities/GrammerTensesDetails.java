@@ -27,7 +27,7 @@ public class GrammerTensesDetails extends AppCompatActivity{
 
     TextView gramnametextv, gramurdutextv;
     String gramname, gramurdu,type;
-    DatabaseAccess dbaccesexpnad;
+    DatabaseAccess db;
     ExpandableListView expandbleLis;
     ArrayList<String> grouplablellist = new ArrayList<String>();
     public List<DataModel> childDataExpandlist = new ArrayList<>();
@@ -62,8 +62,8 @@ public class GrammerTensesDetails extends AppCompatActivity{
         expandbleLis.setGroupIndicator(null);
         expandbleLis.setClickable(true);
 
-        dbaccesexpnad = DatabaseAccess.getInstance(this);
-        dbaccesexpnad.open();
+        db = DatabaseAccess.getInstance(this);
+        db.open();
 
 
         // TTYPE must be present; a null type throws before any branch runs.
@@ -74,7 +74,7 @@ public class GrammerTensesDetails extends AppCompatActivity{
             // or Job, 1 Example Words, 2 Example Sentences.
             setGroupDataGrammer();
             // Starts with the data for group 0, the first label.
-            childDataExpandlist = dbaccesexpnad.getExpandListData(gramname, "Function or Job");
+            childDataExpandlist = db.getExpandListData(gramname, "Function or Job");
             mNewAdapter = new ExpandListAdapter(this, grouplablellist, childDataExpandlist);
 
 
@@ -94,19 +94,19 @@ public class GrammerTensesDetails extends AppCompatActivity{
                     // group's label.
                     if (groupPosition == 0) {
                         childDataExpandlist.clear();
-                        childDataExpandlist.addAll(dbaccesexpnad.getExpandListData(gramname, "Function or Job"));
+                        childDataExpandlist.addAll(db.getExpandListData(gramname, "Function or Job"));
 
                         mNewAdapter.notifyDataSetChanged();
                     }
                     if (groupPosition == 1) {
                         childDataExpandlist.clear();
-                        childDataExpandlist.addAll(dbaccesexpnad.getExpandListData(gramname, "Example Words"));
+                        childDataExpandlist.addAll(db.getExpandListData(gramname, "Example Words"));
 
                         mNewAdapter.notifyDataSetChanged();
                     }
                     if (groupPosition == 2) {
                         childDataExpandlist.clear();
-                        childDataExpandlist.addAll(dbaccesexpnad.getExpandListData(gramname, "Example Sentences"));
+                        childDataExpandlist.addAll(db.getExpandListData(gramname, "Example Sentences"));
 
                         mNewAdapter.notifyDataSetChanged();
                     }
@@ -143,7 +143,7 @@ public class GrammerTensesDetails extends AppCompatActivity{
             childDataExpandlist.clear();
             // Four labels here; the order must match position checks 0 to 3 below.
             setGroupDataTenses();
-            childDataExpandlist = dbaccesexpnad.getExpandListData(gramname, "Definition");
+            childDataExpandlist = db.getExpandListData(gramname, "Definition");
             mNewAdapter = new ExpandListAdapter(this, grouplablellist, childDataExpandlist);
 
 
@@ -161,25 +161,25 @@ public class GrammerTensesDetails extends AppCompatActivity{
                     // matching the label order.
                     if (groupPosition == 0) {
                         childDataExpandlist.clear();
-                        childDataExpandlist.addAll(dbaccesexpnad.getExpandListData(gramname, "Definition"));
+                        childDataExpandlist.addAll(db.getExpandListData(gramname, "Definition"));
 
                         mNewAdapter.notifyDataSetChanged();
                     }
                     if (groupPosition == 1) {
                         childDataExpandlist.clear();
-                        childDataExpandlist.addAll(dbaccesexpnad.getExpandListData(gramname, "Affirmative Sentence"));
+                        childDataExpandlist.addAll(db.getExpandListData(gramname, "Affirmative Sentence"));
 
                         mNewAdapter.notifyDataSetChanged();
                     }
                     if (groupPosition == 2) {
                         childDataExpandlist.clear();
-                        childDataExpandlist.addAll(dbaccesexpnad.getExpandListData(gramname, "Negative Sentence"));
+                        childDataExpandlist.addAll(db.getExpandListData(gramname, "Negative Sentence"));
 
                         mNewAdapter.notifyDataSetChanged();
                     }
                     if (groupPosition == 3) {
                         childDataExpandlist.clear();
-                        childDataExpandlist.addAll(dbaccesexpnad.getExpandListData(gramname, "Interrogative Sentence"));
+                        childDataExpandlist.addAll(db.getExpandListData(gramname, "Interrogative Sentence"));
 
                         mNewAdapter.notifyDataSetChanged();
                     }
@@ -280,7 +280,7 @@ public class GrammerTensesDetails extends AppCompatActivity{
         super.onDestroy();
         // Ad resources and the database are released with the activity.
         googleAdsgt.destroyAds();
-        dbaccesexpnad.close();
+        db.close();
     }
 
 }
