@@ -25,7 +25,7 @@ import java.util.Collections;
 
 public class AllActivity extends Activity implements SearchView.OnQueryTextListener {
 	ListView listView;
-	AllListAdapter Alphaadapter;
+	AllListAdapter allListAdapter;
 	DatabaseAccess db;
 	AppController controller;
 	SettingsSharedPref pref;
@@ -139,8 +139,8 @@ public class AllActivity extends Activity implements SearchView.OnQueryTextListe
 
 		// Built after the branches have filled alldata. It is the same list object, not a
 		// snapshot, so later changes to alldata need the adapter notified.
-		Alphaadapter = new AllListAdapter(this, alldata, type);
-		listView.setAdapter(Alphaadapter);
+		allListAdapter = new AllListAdapter(this, alldata, type);
+		listView.setAdapter(allListAdapter);
 		// Stops the ListView's own type-to-filter; filtering runs only through the SearchView
 		// query listener.
 		listView.setTextFilterEnabled(false);
@@ -326,9 +326,9 @@ public class AllActivity extends Activity implements SearchView.OnQueryTextListe
 
 	@Override
 	public boolean onQueryTextChange(String newText) {
-		// Only the alphabetical screen registers this listener in setupSearchView(). Alphaadapter
+		// Only the alphabetical screen registers this listener in setupSearchView(). allListAdapter
 		// is assigned at the end of onCreate, before the user can type.
-		Alphaadapter.getFilter().filter(newText);
+		allListAdapter.getFilter().filter(newText);
 		return true;
 	}
 

@@ -199,29 +199,29 @@ public class AllListAdapter extends BaseAdapter implements Filterable {
                         }
 
                     } else if (type.equals("PHRASES") || type.equals("CONVERSATION")) {
-                        Intent cat = new Intent(context, PhraseDetailsActivity.class);
-                        cat.putExtra("phrase_choicelang", (arr.get(position).getEnglish_words()));
+                        Intent phrase = new Intent(context, PhraseDetailsActivity.class);
+                        phrase.putExtra("phrase_choicelang", arr.get(position).getEnglish_words());
 
                         if (pref.getLanguage().equals("ENGLISH")) {
-                            cat.putExtra("phrasechoicelanguage", arr.get(position).getEnglish_words());
-                            cat.putExtra("phrasechineselanguage", arr.get(position).getChineselang());
-                            context.startActivity(cat);
+                            phrase.putExtra("phrasechoicelanguage", arr.get(position).getEnglish_words());
+                            phrase.putExtra("phrasechineselanguage", arr.get(position).getChineselang());
+                            context.startActivity(phrase);
 
                         }
                         if (pref.getLanguage().equals("URDU")) {
-                            cat.putExtra("phrasechoicelanguage", arr.get(position).getUrdu_words());
-                            cat.putExtra("phrasechineselanguage", arr.get(position).getChineselang());
-                            context.startActivity(cat);
+                            phrase.putExtra("phrasechoicelanguage", arr.get(position).getUrdu_words());
+                            phrase.putExtra("phrasechineselanguage", arr.get(position).getChineselang());
+                            context.startActivity(phrase);
 
                         }
                     } else if (type.equals("GRAMMER") || type.equals("TENSES")) {
                         // Grammar and tenses pass both the English and Urdu names plus the type,
                         // so the details screen can tell the two lists apart.
-                        Intent cat = new Intent(context, GrammerTensesDetails.class);
-                        cat.putExtra("TTYPE", type);
-                        cat.putExtra("gname", arr.get(position).getEnglish_words());
-                        cat.putExtra("gurdu", arr.get(position).getUrdu_words());
-                        context.startActivity(cat);
+                        Intent grammer = new Intent(context, GrammerTensesDetails.class);
+                        grammer.putExtra("TTYPE", type);
+                        grammer.putExtra("gname", arr.get(position).getEnglish_words());
+                        grammer.putExtra("gurdu", arr.get(position).getUrdu_words());
+                        context.startActivity(grammer);
                     }
                     // The interstitial is requested after the tap has been handled, on every
                     // tapped row of the non-alphabetical lists.
